@@ -19,7 +19,7 @@ public final class CurrencyFormatWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable e) {
         try {
-            final String formattedString = InputFormatter.format(e.toString());
+            final String formattedString = TextFormatter.INSTANCE.groupDigits(e.toString());
             // The watcher is removed while it writes and added back afterwards, because setText
             // would otherwise call afterTextChanged again without end.
             RetirementActivity.getMonthlyUsage(activity).removeTextChangedListener(this);

@@ -19,7 +19,7 @@ public final class DecimalFormatWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable e) {
         try {
-            final String formattedString = InputFormatter.format(e.toString());
+            final String formattedString = TextFormatter.INSTANCE.groupDigits(e.toString());
             // Detaching before setText stops the rewrite from firing this watcher again, which
             // would loop forever; it is re-attached only after the caret has moved.
             RetirementActivity.getSaving(activity).removeTextChangedListener(this);

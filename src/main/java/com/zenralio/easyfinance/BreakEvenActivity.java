@@ -32,11 +32,11 @@ public final class BreakEvenActivity extends BaseActivity {
         setContentView(R.layout.activity_break_even);
         {
             totalCostInput = findViewById(R.id.input_total_cost);
-            setupInput(totalCostInput);
+            watchInput(totalCostInput);
             variableCostInput = findViewById(R.id.input_variable_cost_per_unit);
-            setupInput(variableCostInput);
+            watchInput(variableCostInput);
             revenueInput = findViewById(R.id.input_revenue_per_unit);
-            setupInput(revenueInput);
+            watchInput(revenueInput);
 
             resultSummary = findViewById(R.id.result_summary);
             resultPanel = findViewById(R.id.result);
@@ -47,7 +47,7 @@ public final class BreakEvenActivity extends BaseActivity {
     }
 
     public void onClickCalculate(View view) {
-        prepareClick(view);
+        hideKeyboard(view);
         // All three fields must hold text before any parsing; otherwise a toast is shown and the
         // table stays unavailable.
         if (totalCostInput.getText() == null || totalCostInput.getText().length() == 0 || variableCostInput.getText() == null || variableCostInput.getText().length() == 0 || revenueInput.getText() == null || revenueInput.getText().length() == 0) {
@@ -58,9 +58,9 @@ public final class BreakEvenActivity extends BaseActivity {
             resultPanel.setVisibility(View.VISIBLE);
             calculated = true;
             try {
-                totalCost = readNumber(totalCostInput);
-                variableCostPerUnit = readNumber(variableCostInput);
-                revenuePerUnit = readNumber(revenueInput);
+                totalCost = parseAmount(totalCostInput);
+                variableCostPerUnit = parseAmount(variableCostInput);
+                revenuePerUnit = parseAmount(revenueInput);
 
                 // With equal margins the division below would be by zero, so this case gets its
                 // own message instead.
@@ -85,8 +85,8 @@ public final class BreakEvenActivity extends BaseActivity {
                         // Example: cost 1000, revenue 15 and variable cost 10 give 1000 / 5 = 200
                         // units and a price of 15 × 200 = 3000.
                         double unit = totalCost / (revenuePerUnit - variableCostPerUnit), price = revenuePerUnit * unit;
-                        resultUnit.setText(formatNumber(unit));
-                        resultPrice.setText(formatNumber(price));
+                        resultUnit.setText(formatCurrency(unit));
+                        resultPrice.setText(formatCurrency(price));
                     }
                 }
             } catch (Exception e) {
@@ -100,7 +100,7 @@ public final class BreakEvenActivity extends BaseActivity {
      * summary hidden.
      */
     public void onClickClear(View view) {
-        prepareClick(view);
+        hideKeyboard(view);
         totalCostInput.setText("");
         variableCostInput.setText("");
         revenueInput.setText("");

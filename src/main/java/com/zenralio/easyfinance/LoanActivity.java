@@ -45,7 +45,7 @@ public final class LoanActivity extends BaseActivity {
             // or non-numeric text throws and falls through to the error toast.
             loan = Double.parseDouble(f.k(price.getText().toString(), ",", "", false, 4));
             months = Integer.parseInt(f.k(housePeriodMonth.getText().toString(), ",", "", false, 4));
-            resultLoan.setText(formatMoney(loan));
+            resultLoan.setText(formatCurrency(loan));
             double yearlyRate = Double.parseDouble(interest.getText().toString()) / 100.0;
             double monthlyRate = yearlyRate / 12;
             // Standard annuity payment. Example: loan 100,000, 12% a year (monthlyRate 0.01), 12
@@ -159,7 +159,7 @@ public final class LoanActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_loan);
         price = (EditText) findViewById(R.id.price);
-        addThousandsSeparator(price);
+        watchInput(price);
         interest = (EditText) findViewById(R.id.interest);
         housePeriodYear = (EditText) findViewById(R.id.house_period_year);
         // The watcher is given the activity, not the field, so it can update related fields while
@@ -167,7 +167,7 @@ public final class LoanActivity extends BaseActivity {
         housePeriodYear.addTextChangedListener(new PeriodYearWatcher(this));
         housePeriodMonth = (EditText) findViewById(R.id.house_period_month);
         houseAdditionalPayment = (EditText) findViewById(R.id.house_additional_payment);
-        addThousandsSeparator(houseAdditionalPayment);
+        watchInput(houseAdditionalPayment);
         resultLoan = (TextView) findViewById(R.id.result_loan);
         resultHouseTotalInterest = (TextView) findViewById(R.id.result_house_total_interest);
         resultHousePayment = (TextView) findViewById(R.id.result_house_payment);

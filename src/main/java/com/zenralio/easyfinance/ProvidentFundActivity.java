@@ -54,19 +54,19 @@ public final class ProvidentFundActivity extends BaseActivity
                                     // Any parse failure in this block, including a non-integer
                                     // years value such as "2.5", is caught below and reported with
                                     // the numeric error toast.
-                                    this.currentlyFund = getInputValue(this.inputCurrentlyFund);
-                                    this.monthlySalary = getInputValue(this.inputMonthlySalary);
+                                    this.currentlyFund = parseAmount(this.inputCurrentlyFund);
+                                    this.monthlySalary = parseAmount(this.inputMonthlySalary);
                                     // Percentages are stored as fractions, for example an entry of
                                     // 5 becomes 0.05. The table screen receives these fractions,
                                     // not the typed percentages.
-                                    this.annualSalaryRaise = getInputValue(this.inputAnnualSalaryRaise) / 100;
-                                    this.contributionRate = getInputValue(this.inputContribution) / 100;
-                                    this.employerMatchRate = getInputValue(this.inputEmployerMatch) / 100;
-                                    this.returnRate = getInputValue(this.inputReturnRate) / 100;
+                                    this.annualSalaryRaise = parseAmount(this.inputAnnualSalaryRaise) / 100;
+                                    this.contributionRate = parseAmount(this.inputContribution) / 100;
+                                    this.employerMatchRate = parseAmount(this.inputEmployerMatch) / 100;
+                                    this.returnRate = parseAmount(this.inputReturnRate) / 100;
                                     // Zero years skips the loop, so the retirement amount equals
                                     // the current fund and the investment gain is 0.
                                     this.yearsUntilRetire = Integer.parseInt(this.inputYearsUntilRetire.getText().toString());
-                                    this.resultCurrentlyFund.setText(formatNumber(this.currentlyFund));
+                                    this.resultCurrentlyFund.setText(formatCurrency(this.currentlyFund));
 
                                     double yearlySalary = this.monthlySalary * 12;
                                     double amount = this.currentlyFund;
@@ -85,8 +85,8 @@ public final class ProvidentFundActivity extends BaseActivity
                                         // The yearly deposit is passed as twelve equal monthly
                                         // amounts, so their year-end value depends on the return
                                         // rate as well as the sum.
-                                        double contributionValue = yearEndValue(contribution / 12, this.returnRate);
-                                        double employerMatchValue = yearEndValue(employerMatch / 12, this.returnRate);
+                                        double contributionValue = futureValue(contribution / 12, this.returnRate);
+                                        double employerMatchValue = futureValue(employerMatch / 12, this.returnRate);
                                         // The balance carried from earlier years earns the full
                                         // annual return. For example, 10000 at 0.05 becomes 10500
                                         // before this year's deposit values are added.
@@ -94,13 +94,13 @@ public final class ProvidentFundActivity extends BaseActivity
                                         yearlySalary *= 1 + this.annualSalaryRaise;
                                     }
 
-                                    this.resultContribution.setText(formatNumber(totalContribution));
-                                    this.resultEmployerMatch.setText(formatNumber(totalEmployerMatch));
+                                    this.resultContribution.setText(formatCurrency(totalContribution));
+                                    this.resultEmployerMatch.setText(formatCurrency(totalEmployerMatch));
                                     // Gain is the final amount minus everything put in. For
                                     // example, a final 30000 with a starting fund of 10000 and
                                     // 12000 in deposits gives a gain of 8000.
-                                    this.resultInvestmentGain.setText(formatNumber(amount - this.currentlyFund - totalContribution - totalEmployerMatch));
-                                    this.resultAmountAtRetirement.setText(formatNumber(amount));
+                                    this.resultInvestmentGain.setText(formatCurrency(amount - this.currentlyFund - totalContribution - totalEmployerMatch));
+                                    this.resultAmountAtRetirement.setText(formatCurrency(amount));
                                     // Set only after every result field has been written, so
                                     // onClickTable acts on a complete calculation.
                                     this.calculated = true;
@@ -169,22 +169,22 @@ public final class ProvidentFundActivity extends BaseActivity
         setTitle(R.string.str_provident_fund);
         View view = findViewById(R.id.currently_fund);
         this.inputCurrentlyFund = (EditText) view;
-        addWatcher(this.inputCurrentlyFund);
+        watchInput(this.inputCurrentlyFund);
         view = findViewById(R.id.monthly_salary);
         this.inputMonthlySalary = (EditText) view;
-        addWatcher(this.inputMonthlySalary);
+        watchInput(this.inputMonthlySalary);
         view = findViewById(R.id.annual_salary_raise);
         this.inputAnnualSalaryRaise = (EditText) view;
-        addWatcher(this.inputAnnualSalaryRaise);
+        watchInput(this.inputAnnualSalaryRaise);
         view = findViewById(R.id.contribution);
         this.inputContribution = (EditText) view;
-        addWatcher(this.inputContribution);
+        watchInput(this.inputContribution);
         view = findViewById(R.id.employer_match);
         this.inputEmployerMatch = (EditText) view;
-        addWatcher(this.inputEmployerMatch);
+        watchInput(this.inputEmployerMatch);
         view = findViewById(R.id.return_rate);
         this.inputReturnRate = (EditText) view;
-        addWatcher(this.inputReturnRate);
+        watchInput(this.inputReturnRate);
         view = findViewById(R.id.years_until_retire);
         this.inputYearsUntilRetire = (EditText) view;
         view = findViewById(R.id.result_currently_fund);

@@ -527,4 +527,20 @@ public final class RetirementActivity extends BaseActivity {
         a.d("view");
         throw null;
     }
+
+    /**
+     * Static accessors that give the input watchers the fields they reformat, as
+     * LoanActivity.getHousePeriodYear does for PeriodYearWatcher.
+     */
+    public static final EditText getMonthlyUsage(RetirementActivity activity) {
+        return activity.monthlyUsage;
+    }
+
+    public static final EditText getSaving(RetirementActivity activity) {
+        return activity.saving;
+    }
+
+    public static final EditText getExpectedAge(RetirementActivity activity) {
+        return activity.expectedAge;
+    }
 }

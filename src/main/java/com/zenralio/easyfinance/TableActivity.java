@@ -83,7 +83,7 @@ public final class TableActivity extends BaseActivity {
                     paidMonth = balance;
                     paidBalance = 0.0;
                 }
-                head += "<tr><td>" + i + "</td><td>" + formatAmount(pmt) + "</td><td>" + formatAmount(interestMonth) + "</td><td>" + formatAmount(paidMonth) + "</td><td>" + formatAmount(Math.abs(paidBalance)) + "</td></tr>";
+                head += "<tr><td>" + i + "</td><td>" + formatCurrency(pmt) + "</td><td>" + formatCurrency(interestMonth) + "</td><td>" + formatCurrency(paidMonth) + "</td><td>" + formatCurrency(Math.abs(paidBalance)) + "</td></tr>";
                 // The loop ends once less than one hundredth remains, so floating-point residue
                 // does not add an extra row.
                 if (paidBalance <= 0.0099) break;
@@ -255,7 +255,7 @@ public final class TableActivity extends BaseActivity {
             double matching = getIntent().getDoubleExtra("employer_match", 0.0);
             double interest = getIntent().getDoubleExtra("return_rate", 0.0);
             int n = getIntent().getIntExtra("years_until_retire", 0);
-            head += "<p>เงินในกองทุนล่าสุด " + formatAmount(cf) + " บาท</p>";
+            head += "<p>เงินในกองทุนล่าสุด " + formatCurrency(cf) + " บาท</p>";
             head += "<table style=\"width:100%\"><tr><th style=\"text-align: right;\">ปี</th><th style=\"text-align: right;\">เงินเดือนทั้งปี</th><th style=\"text-align: right;\">เงินสะสม</th><th style=\"text-align: right;\">เงินสมทบ</th><th style=\"text-align: right;\">เงินรวม</th></tr>";
             double salary = ms * 12;
             double total = cf;
@@ -263,8 +263,8 @@ public final class TableActivity extends BaseActivity {
                 double contribution2 = salary * contribution;
                 double matching2 = salary * matching;
                 // Each year's existing total grows by a full year of return, and the monthly
-                // contributions and matching are added through yearEndValue.
-                total = (total * (1 + interest)) + yearEndValue(contribution2 / 12, interest) + yearEndValue(matching2 / 12, interest);
+                // contributions and matching are added through futureValue.
+                total = (total * (1 + interest)) + futureValue(contribution2 / 12, interest) + futureValue(matching2 / 12, interest);
                 head += "<tr><td>" + String.format("%,d", year) + "</td><td>" + String.format("%,.2f", salary) + "</td><td>" + String.format("%,.2f", contribution2) + "</td><td>" + String.format("%,.2f", matching2) + "</td><td>" + String.format("%,.2f", total) + "</td></tr>";
                 // The raise is applied after the row is written, so year one uses the starting
                 // salary.
