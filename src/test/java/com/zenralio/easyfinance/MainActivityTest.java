@@ -25,6 +25,7 @@ public class MainActivityTest extends ScreenTest {
         Class<?>[] screens = {BreakEvenActivity.class, CarActivity.class, CompareActivity.class,
                 CompoundActivity.class, HouseActivity.class, LastMonthActivity.class, LastYearActivity.class,
                 LoanActivity.class, ProvidentFundActivity.class, RetirementActivity.class};
+        assertEquals(0, home().getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP);
         for (int i = 0; i < buttons.length; i++) {
             BaseActivity screen = open(buttons[i], screens[i].asSubclass(BaseActivity.class));
             assertTrue((screen.getSupportActionBar().getDisplayOptions() & ActionBar.DISPLAY_HOME_AS_UP) != 0);
