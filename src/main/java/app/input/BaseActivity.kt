@@ -30,7 +30,7 @@ open class BaseActivity : AppCompatActivity() {
         return if (item.itemId == android.R.id.home) {
             onBackPressed()
             true
-        } else  super.onContextItemSelected(item)
+        } else  super.onOptionsItemSelected(item)
     }
 
     fun watchInput(editText:EditText) {

@@ -90,6 +90,9 @@ public final class BreakEvenActivity extends BaseActivity {
                     }
                 }
             } catch (Exception e) {
+                calculated = false;
+                resultPanel.setVisibility(View.GONE);
+                Toast.makeText(this, R.string.err_toast_num, Toast.LENGTH_SHORT).show();
                 e.printStackTrace();
             }
         }

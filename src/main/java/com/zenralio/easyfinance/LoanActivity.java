@@ -99,6 +99,7 @@ public final class LoanActivity extends BaseActivity {
             rate = yearlyRate;
             calculated = true;
         } catch (Exception e) {
+            calculated = false;
             showToast(R.string.err_toast);
             e.printStackTrace();
         }

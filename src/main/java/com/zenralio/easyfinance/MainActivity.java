@@ -47,7 +47,7 @@ public final class MainActivity extends MenuActivity {
                 startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         } else if (itemId != android.R.id.home) {
-            z = onContextItemSelected(menuItem);
+            z = super.onOptionsItemSelected(menuItem);
         } else {
             HomeNavigation.onHomeSelected();
         }

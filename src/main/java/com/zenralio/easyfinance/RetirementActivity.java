@@ -302,8 +302,9 @@ public final class RetirementActivity extends BaseActivity {
 
                                         // A shortfall remains, so the monthly saving is solved
                                         // for. Both the annuity guess and the loop below work in
-                                        // whole months, so 10 years gives 120 deposits.
-                                        int months = yearsToRetirement * 12;
+                                        // whole months, so 10 years gives 120 deposits. Retiring
+                                        // this year leaves one deposit, made at once.
+                                        int months = Math.max(yearsToRetirement * 12, 1);
                                         double annualReturn = rateOfReturn / 100;
                                         // Initial guess for the monthly saving, from the annuity factor
                                         double annuityFactor;

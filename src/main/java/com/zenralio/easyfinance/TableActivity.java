@@ -176,6 +176,8 @@ public final class TableActivity extends BaseActivity {
             double unit = totalCost / margin;
             if (unit > 0.0) {
                 head += "จำนวนหน่วยที่คุ้มทุน " + String.format("%,.2f", unit) + " หน่วย";
+            } else if (margin < 0) {
+                head += getString(R.string.str_loss);
             } else {
                 head += "กำไรตั้งแต่หน่วยแรก";
             }

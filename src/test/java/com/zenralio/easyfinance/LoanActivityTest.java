@@ -2,7 +2,9 @@ package com.zenralio.easyfinance;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.view.View;
 
@@ -63,5 +65,14 @@ public class LoanActivityTest extends ScreenTest {
         LoanActivity screen = calculate("", "12", "1", "");
         assertEquals(screen.getString(R.string.err_toast), toast());
         assertEquals("", text(screen, R.id.result_month));
+    }
+
+    @Test
+    public void aFailedCalculationAfterAGoodOneKeepsTheTableClosed() {
+        LoanActivity screen = calculate("100000", "12", "1", "");
+        type(screen, R.id.price, "");
+        click(screen, R.id.table);
+        assertEquals(screen.getString(R.string.err_toast), toast());
+        assertNull(shadowOf(screen).getNextStartedActivity());
     }
 }

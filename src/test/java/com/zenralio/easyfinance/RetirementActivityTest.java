@@ -57,6 +57,15 @@ public class RetirementActivityTest extends ScreenTest {
     }
 
     @Test
+    public void retiringThisYearSavesTheShortfallInOneDeposit() {
+        RetirementActivity screen = calculate("60", "0");
+        type(screen, R.id.ror_before, "0");
+        click(screen, R.id.calculate);
+        assertEquals("4,800,000.00", text(screen, R.id.summary_real_need));
+        assertEquals("4,800,000.00", text(screen, R.id.present_monthly_save));
+    }
+
+    @Test
     public void aRetirementBeforeTodayOrAnEmptyFieldGiveTheirToast() {
         RetirementActivity late = calculate("70", "1000000");
         assertEquals(late.getString(R.string.err_toast_num), toast());
