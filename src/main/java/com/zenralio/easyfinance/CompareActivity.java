@@ -9,9 +9,9 @@ import app.input.BaseActivity;
 import app.input.FirstInputWatcher;
 import app.input.SecondInputWatcher;
 
-import d.e.b.a;
+import kotlin.jvm.internal.Intrinsics;
 
-import d.h.f;
+import kotlin.text.StringsKt;
 
 import java.text.DecimalFormat;
 import java.util.Arrays;
@@ -40,7 +40,7 @@ public final class CompareActivity extends BaseActivity {
         TextView textView;
         Object[] objArr;
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         hideKeyboard(view);
@@ -48,48 +48,48 @@ public final class CompareActivity extends BaseActivity {
         // hides them, does not leave them hidden for an unequal result.
         View obj = this.result_line_1;
         if (obj == null) {
-            a.e("result_line_1");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_1");
             throw null;
         }
         obj.setVisibility(View.VISIBLE);
         View obj2 = this.result_line_2;
         if (obj2 == null) {
-            a.e("result_line_2");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_2");
             throw null;
         }
         obj2.setVisibility(View.VISIBLE);
         View obj3 = this.result_line_3;
         if (obj3 == null) {
-            a.e("result_line_3");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_3");
             throw null;
         }
         obj3.setVisibility(View.VISIBLE);
         EditText obj4 = this.result_number_1_price_unit;
         if (obj4 == null) {
-            a.e("result_number_1_price_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("result_number_1_price_unit");
             throw null;
         }
         // Both result fields must pass this check; otherwise execution falls through to the error
         // toast at the end.
-        if (!f.g(obj4.getText().toString())) {
+        if (!StringsKt.isBlank(obj4.getText().toString())) {
             EditText obj7 = this.result_number_2_price_unit;
             if (obj7 == null) {
-                a.e("result_number_2_price_unit");
+                Intrinsics.throwUninitializedPropertyAccessException("result_number_2_price_unit");
                 throw null;
             }
-            if (!f.g(obj7.getText().toString())) {
+            if (!StringsKt.isBlank(obj7.getText().toString())) {
                 // A higher first unit price means the second item is the cheaper one.
                 if (unit_price_1 > unit_price_2) {
                     textView = this.result_number;
                     if (textView == null) {
-                        a.e("result_number");
+                        Intrinsics.throwUninitializedPropertyAccessException("result_number");
                         throw null;
                     }
                     textView.setText(R.string.str_number_2);
 
                     textView = this.result_price;
                     if (textView == null) {
-                        a.e("result_price");
+                        Intrinsics.throwUninitializedPropertyAccessException("result_price");
                         throw null;
                     }
                     // Difference per unit with four decimals and grouping: 2.5 - 2.0 shows 0.5000.
@@ -98,7 +98,7 @@ public final class CompareActivity extends BaseActivity {
 
                     textView = this.result_percent;
                     if (textView == null) {
-                        a.e("result_percent");
+                        Intrinsics.throwUninitializedPropertyAccessException("result_percent");
                         throw null;
                     }
                     // Percent saved, measured against the dearer first price: for 2.5 and 2.0, (1
@@ -107,24 +107,24 @@ public final class CompareActivity extends BaseActivity {
 
                     textView = this.result_cheaper_header;
                     if (textView == null) {
-                        a.e("result_cheaper_header");
+                        Intrinsics.throwUninitializedPropertyAccessException("result_cheaper_header");
                         throw null;
                     }
                     // The cheaper item's quantity text is inserted into the str_cheaper template.
                     // With only one argument passed, a template holding more than one format
                     // specifier makes String.format throw.
                     String string = getString(R.string.str_cheaper);
-                    a.b(string, "getString(R.string.str_cheaper)");
+                    Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_cheaper)");
                     EditText obj15 = this.input_number_2_unit;
                     if (obj15 != null) {
                         objArr = new Object[]{obj15.getText().toString()};
                         String string2 = String.format(string, Arrays.copyOf(objArr, 1));
-                        a.b(string2, "java.lang.String.format(format, *args)");
+                        Intrinsics.checkNotNullExpressionValue(string2, "java.lang.String.format(format, *args)");
                         textView.setText(string2);
 
                         textView = this.result_cheaper;
                         if (textView == null) {
-                            a.e("result_cheaper");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_cheaper");
                             throw null;
                         }
                         // The total saving keeps two decimals: a difference of 0.5 per unit on a
@@ -133,13 +133,13 @@ public final class CompareActivity extends BaseActivity {
                         EditText obj12 = this.input_number_2_unit;
                         if (obj12 != null) {
                             // Amount saved when buying the second item's quantity at the lower unit price
-                            textView.setText(decimalFormat2.format(((unit_price_1 - unit_price_2) * Double.parseDouble(f.k(obj12.getText().toString(), ",", "", false, 4)))));
+                            textView.setText(decimalFormat2.format(((unit_price_1 - unit_price_2) * Double.parseDouble(obj12.getText().toString().replace(",", "")))));
                         } else {
-                            a.e("input_number_2_unit");
+                            Intrinsics.throwUninitializedPropertyAccessException("input_number_2_unit");
                             throw null;
                         }
                     } else {
-                        a.e("input_number_2_unit");
+                        Intrinsics.throwUninitializedPropertyAccessException("input_number_2_unit");
                         throw null;
                     }
 
@@ -149,21 +149,21 @@ public final class CompareActivity extends BaseActivity {
                     if (unit_price_1 < unit_price_2) {
                         textView = this.result_number;
                         if (textView == null) {
-                            a.e("result_number");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_number");
                             throw null;
                         }
                         textView.setText(R.string.str_number_1);
 
                         textView = this.result_price;
                         if (textView == null) {
-                            a.e("result_price");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_price");
                             throw null;
                         }
                         textView.setText(new DecimalFormat("#,##0.0000").format(unit_price_2 - unit_price_1));
 
                         textView = this.result_percent;
                         if (textView == null) {
-                            a.e("result_percent");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_percent");
                             throw null;
                         }
                         // Measured against the dearer second price: 2.0 against 2.5 gives (1 - 2.0
@@ -172,34 +172,34 @@ public final class CompareActivity extends BaseActivity {
 
                         textView = this.result_cheaper_header;
                         if (textView == null) {
-                            a.e("result_cheaper_header");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_cheaper_header");
                             throw null;
                         }
                         String string = getString(R.string.str_cheaper);
-                        a.b(string, "getString(R.string.str_cheaper)");
+                        Intrinsics.checkNotNullExpressionValue(string, "getString(R.string.str_cheaper)");
                         EditText obj15 = this.input_number_1_unit;
                         if (obj15 != null) {
                             objArr = new Object[]{obj15.getText().toString()};
                             String string2 = String.format(string, Arrays.copyOf(objArr, 1));
-                            a.b(string2, "java.lang.String.format(format, *args)");
+                            Intrinsics.checkNotNullExpressionValue(string2, "java.lang.String.format(format, *args)");
                             textView.setText(string2);
 
                             textView = this.result_cheaper;
                             if (textView == null) {
-                                a.e("result_cheaper");
+                                Intrinsics.throwUninitializedPropertyAccessException("result_cheaper");
                                 throw null;
                             }
                             DecimalFormat decimalFormat3 = new DecimalFormat("#,##0.00");
                             EditText obj17 = this.input_number_1_unit;
                             if (obj17 != null) {
                                 // Amount saved when buying the first item's quantity at the lower unit price
-                                textView.setText(decimalFormat3.format(((unit_price_2 - unit_price_1) * Double.parseDouble(f.k(obj17.getText().toString(), ",", "", false, 4)))));
+                                textView.setText(decimalFormat3.format(((unit_price_2 - unit_price_1) * Double.parseDouble(obj17.getText().toString().replace(",", "")))));
                             } else {
-                                a.e("input_number_1_unit");
+                                Intrinsics.throwUninitializedPropertyAccessException("input_number_1_unit");
                                 throw null;
                             }
                         } else {
-                            a.e("input_number_1_unit");
+                            Intrinsics.throwUninitializedPropertyAccessException("input_number_1_unit");
                             throw null;
                         }
                     } else {
@@ -209,25 +209,25 @@ public final class CompareActivity extends BaseActivity {
                         // place.
                         textView = this.result_number;
                         if (textView == null) {
-                            a.e("result_number");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_number");
                             throw null;
                         }
                         textView.setText(R.string.str_unit_price_equal);
                         obj = this.result_line_1;
                         if (obj == null) {
-                            a.e("result_line_1");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_line_1");
                             throw null;
                         }
                         obj.setVisibility(View.GONE);
                         obj2 = this.result_line_2;
                         if (obj2 == null) {
-                            a.e("result_line_2");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_line_2");
                             throw null;
                         }
                         obj2.setVisibility(View.GONE);
                         obj3 = this.result_line_3;
                         if (obj3 == null) {
-                            a.e("result_line_3");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_line_3");
                             throw null;
                         }
                         obj3.setVisibility(View.GONE);
@@ -246,91 +246,91 @@ public final class CompareActivity extends BaseActivity {
      */
     public final void onClickClear(View view) {
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         hideKeyboard(view);
         EditText obj1 = this.input_number_1_price;
         if (obj1 == null) {
-            a.e("input_number_1_price");
+            Intrinsics.throwUninitializedPropertyAccessException("input_number_1_price");
             throw null;
         }
         obj1.setText("");
         obj1 = this.input_number_1_unit;
         if (obj1 == null) {
-            a.e("input_number_1_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("input_number_1_unit");
             throw null;
         }
         obj1.setText("");
         obj1 = this.result_number_1_price_unit;
         if (obj1 == null) {
-            a.e("result_number_1_price_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("result_number_1_price_unit");
             throw null;
         }
         obj1.setText("");
         obj1 = this.input_number_2_price;
         if (obj1 == null) {
-            a.e("input_number_2_price");
+            Intrinsics.throwUninitializedPropertyAccessException("input_number_2_price");
             throw null;
         }
         obj1.setText("");
         obj1 = this.input_number_2_unit;
         if (obj1 == null) {
-            a.e("input_number_2_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("input_number_2_unit");
             throw null;
         }
         obj1.setText("");
         obj1 = this.result_number_2_price_unit;
         if (obj1 == null) {
-            a.e("result_number_2_price_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("result_number_2_price_unit");
             throw null;
         }
         obj1.setText("");
         TextView obj17 = this.result_number;
         if (obj17 == null) {
-            a.e("result_number");
+            Intrinsics.throwUninitializedPropertyAccessException("result_number");
             throw null;
         }
         obj17.setText(R.string.str_number);
         obj17 = this.result_price;
         if (obj17 == null) {
-            a.e("result_price");
+            Intrinsics.throwUninitializedPropertyAccessException("result_price");
             throw null;
         }
         obj17.setText("");
         obj17 = this.result_percent;
         if (obj17 == null) {
-            a.e("result_percent");
+            Intrinsics.throwUninitializedPropertyAccessException("result_percent");
             throw null;
         }
         obj17.setText("");
         obj17 = this.result_cheaper;
         if (obj17 == null) {
-            a.e("result_cheaper");
+            Intrinsics.throwUninitializedPropertyAccessException("result_cheaper");
             throw null;
         }
         obj17.setText("");
         obj17 = this.result_cheaper_header;
         if (obj17 == null) {
-            a.e("result_cheaper_header");
+            Intrinsics.throwUninitializedPropertyAccessException("result_cheaper_header");
             throw null;
         }
         obj17.setText(R.string.str_cheaper_hint);
         View obj21 = this.result_line_1;
         if (obj21 == null) {
-            a.e("result_line_1");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_1");
             throw null;
         }
         obj21.setVisibility(View.VISIBLE);
         obj21 = this.result_line_2;
         if (obj21 == null) {
-            a.e("result_line_2");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_2");
             throw null;
         }
         obj21.setVisibility(View.VISIBLE);
         obj21 = this.result_line_3;
         if (obj21 == null) {
-            a.e("result_line_3");
+            Intrinsics.throwUninitializedPropertyAccessException("result_line_3");
             throw null;
         }
         obj21.setVisibility(View.VISIBLE);
@@ -345,46 +345,46 @@ public final class CompareActivity extends BaseActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_compare);
         View findViewById = findViewById(R.id.input_number_1_price);
-        a.b(findViewById, "findViewById(R.id.input_number_1_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.input_number_1_price)");
         this.input_number_1_price = (EditText) findViewById;
         findViewById = findViewById(R.id.input_number_1_unit);
-        a.b(findViewById, "findViewById(R.id.input_number_1_unit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.input_number_1_unit)");
         this.input_number_1_unit = (EditText) findViewById;
         findViewById = findViewById(R.id.result_number_1_price_unit);
-        a.b(findViewById, "findViewById(R.id.result_number_1_price_unit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_number_1_price_unit)");
         this.result_number_1_price_unit = (EditText) findViewById;
         findViewById = findViewById(R.id.input_number_2_price);
-        a.b(findViewById, "findViewById(R.id.input_number_2_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.input_number_2_price)");
         this.input_number_2_price = (EditText) findViewById;
         findViewById = findViewById(R.id.input_number_2_unit);
-        a.b(findViewById, "findViewById(R.id.input_number_2_unit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.input_number_2_unit)");
         this.input_number_2_unit = (EditText) findViewById;
         findViewById = findViewById(R.id.result_number_2_price_unit);
-        a.b(findViewById, "findViewById(R.id.result_number_2_price_unit)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_number_2_price_unit)");
         this.result_number_2_price_unit = (EditText) findViewById;
         findViewById = findViewById(R.id.result_number);
-        a.b(findViewById, "findViewById(R.id.result_number)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_number)");
         this.result_number = (TextView) findViewById;
         findViewById = findViewById(R.id.result_line_1);
-        a.b(findViewById, "findViewById(R.id.result_line_1)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_line_1)");
         this.result_line_1 = findViewById;
         findViewById = findViewById(R.id.result_price);
-        a.b(findViewById, "findViewById(R.id.result_price)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_price)");
         this.result_price = (TextView) findViewById;
         findViewById = findViewById(R.id.result_line_2);
-        a.b(findViewById, "findViewById(R.id.result_line_2)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_line_2)");
         this.result_line_2 = findViewById;
         findViewById = findViewById(R.id.result_percent);
-        a.b(findViewById, "findViewById(R.id.result_percent)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_percent)");
         this.result_percent = (TextView) findViewById;
         findViewById = findViewById(R.id.result_line_3);
-        a.b(findViewById, "findViewById(R.id.result_line_3)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_line_3)");
         this.result_line_3 = findViewById;
         findViewById = findViewById(R.id.result_cheaper_header);
-        a.b(findViewById, "findViewById(R.id.result_cheaper_header)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_cheaper_header)");
         this.result_cheaper_header = (TextView) findViewById;
         findViewById = findViewById(R.id.result_cheaper);
-        a.b(findViewById, "findViewById(R.id.result_cheaper)");
+        Intrinsics.checkNotNullExpressionValue(findViewById, "findViewById(R.id.result_cheaper)");
         this.result_cheaper = (TextView) findViewById;
         // Each input field first gets watchInput. The result fields are not passed to watchInput
         // and get no watcher.
@@ -419,32 +419,32 @@ public final class CompareActivity extends BaseActivity {
                                         obj.addTextChangedListener(obj3);
                                         return;
                                     } else {
-                                        a.e("input_number_2_unit");
+                                        Intrinsics.throwUninitializedPropertyAccessException("input_number_2_unit");
                                         throw null;
                                     }
                                 } else {
-                                    a.e("input_number_2_price");
+                                    Intrinsics.throwUninitializedPropertyAccessException("input_number_2_price");
                                     throw null;
                                 }
                             } else {
-                                a.e("input_number_1_unit");
+                                Intrinsics.throwUninitializedPropertyAccessException("input_number_1_unit");
                                 throw null;
                             }
                         } else {
-                            a.e("input_number_1_price");
+                            Intrinsics.throwUninitializedPropertyAccessException("input_number_1_price");
                             throw null;
                         }
                     }
-                    a.e("input_number_2_unit");
+                    Intrinsics.throwUninitializedPropertyAccessException("input_number_2_unit");
                     throw null;
                 }
-                a.e("input_number_2_price");
+                Intrinsics.throwUninitializedPropertyAccessException("input_number_2_price");
                 throw null;
             }
-            a.e("input_number_1_unit");
+            Intrinsics.throwUninitializedPropertyAccessException("input_number_1_unit");
             throw null;
         }
-        a.e("input_number_1_price");
+        Intrinsics.throwUninitializedPropertyAccessException("input_number_1_price");
         throw null;
     }
 }

@@ -12,7 +12,7 @@ import androidx.appcompat.widget.AppCompatSpinner;
 
 import app.input.BaseActivity;
 
-import d.e.b.a;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Calculates the growth of a starting fund plus a fixed monthly contribution under compound
@@ -44,14 +44,14 @@ public final class CompoundActivity extends BaseActivity {
      */
     public final void onClickCalculate(View view) {
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         hideKeyboard(view);
         resultReady = false;
         EditText requiredInput = this.periodInput;
         if (requiredInput == null) {
-            a.e("input_compound_period");
+            Intrinsics.throwUninitializedPropertyAccessException("input_compound_period");
             throw null;
         }
 
@@ -61,7 +61,7 @@ public final class CompoundActivity extends BaseActivity {
         if (editCharSequence != null && editCharSequence.length() != 0) {
             requiredInput = this.interestInput;
             if (requiredInput == null) {
-                a.e("input_interest");
+                Intrinsics.throwUninitializedPropertyAccessException("input_interest");
                 throw null;
             }
 
@@ -149,41 +149,41 @@ public final class CompoundActivity extends BaseActivity {
                                                     return;
                                                 }
 
-                                                a.e("result_maturity");
+                                                Intrinsics.throwUninitializedPropertyAccessException("result_maturity");
                                                 throw null;
                                             } else {
-                                                a.e("result_total_interest");
+                                                Intrinsics.throwUninitializedPropertyAccessException("result_total_interest");
                                                 throw null;
                                             }
 
 
                                         } else {
-                                            a.e("result_total_invest");
+                                            Intrinsics.throwUninitializedPropertyAccessException("result_total_invest");
                                             throw null;
                                         }
 
                                     } else {
-                                        a.e("input_compound_per_year");
+                                        Intrinsics.throwUninitializedPropertyAccessException("input_compound_per_year");
                                         throw null;
                                     }
 
                                 } else {
-                                    a.e("input_interest");
+                                    Intrinsics.throwUninitializedPropertyAccessException("input_interest");
                                     throw null;
                                 }
 
                             } else {
-                                a.e("input_compound_period");
+                                Intrinsics.throwUninitializedPropertyAccessException("input_compound_period");
                                 throw null;
                             }
 
                         } else {
-                            a.e("input_monthly_invest");
+                            Intrinsics.throwUninitializedPropertyAccessException("input_monthly_invest");
                             throw null;
                         }
 
                     } else {
-                        a.e("input_fund");
+                        Intrinsics.throwUninitializedPropertyAccessException("input_fund");
                         throw null;
                     }
                 } catch (Exception e) {
@@ -205,7 +205,7 @@ public final class CompoundActivity extends BaseActivity {
      */
     public final void onClickClear(View view) {
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
 
@@ -244,34 +244,34 @@ public final class CompoundActivity extends BaseActivity {
                                         textView.setText("");
                                         return;
                                     }
-                                    a.e("result_maturity");
+                                    Intrinsics.throwUninitializedPropertyAccessException("result_maturity");
                                     throw null;
                                 }
-                                a.e("result_total_interest");
+                                Intrinsics.throwUninitializedPropertyAccessException("result_total_interest");
                                 throw null;
                             }
 
-                            a.e("result_total_invest");
+                            Intrinsics.throwUninitializedPropertyAccessException("result_total_invest");
                             throw null;
                         }
 
-                        a.e("input_compound_per_year");
+                        Intrinsics.throwUninitializedPropertyAccessException("input_compound_per_year");
                         throw null;
                     }
 
-                    a.e("input_interest");
+                    Intrinsics.throwUninitializedPropertyAccessException("input_interest");
                     throw null;
                 }
 
-                a.e("input_compound_period");
+                Intrinsics.throwUninitializedPropertyAccessException("input_compound_period");
                 throw null;
             }
 
-            a.e("input_monthly_invest");
+            Intrinsics.throwUninitializedPropertyAccessException("input_monthly_invest");
             throw null;
         }
 
-        a.e("input_fund");
+        Intrinsics.throwUninitializedPropertyAccessException("input_fund");
         throw null;
     }
 
@@ -281,7 +281,7 @@ public final class CompoundActivity extends BaseActivity {
      */
     public final void onClickTable(View view) {
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         onClickCalculate(view);
@@ -304,7 +304,7 @@ public final class CompoundActivity extends BaseActivity {
                 return;
             }
 
-            a.e("input_monthly_invest");
+            Intrinsics.throwUninitializedPropertyAccessException("input_monthly_invest");
 
             throw null;
 
@@ -318,13 +318,13 @@ public final class CompoundActivity extends BaseActivity {
         setContentView(R.layout.activity_compound);
 
         View view = findViewById(R.id.input_fund);
-        a.b(view, "findViewById(R.id.input_fund)");
+        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.input_fund)");
         this.fundInput = (EditText) view;
         EditText input = this.fundInput;
         if (input != null) {
             watchInput(input);
             view = findViewById(R.id.input_monthly_invest);
-            a.b(view, "findViewById(R.id.input_monthly_invest)");
+            Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.input_monthly_invest)");
             this.monthlyInput = (EditText) view;
 
             input = this.monthlyInput;
@@ -332,7 +332,7 @@ public final class CompoundActivity extends BaseActivity {
             if (input != null) {
                 watchInput(input);
                 view = findViewById(R.id.input_compound_period);
-                a.b(view, "findViewById(R.id.input_compound_period)");
+                Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.input_compound_period)");
                 this.periodInput = (EditText) view;
 
                 input = this.periodInput;
@@ -340,14 +340,14 @@ public final class CompoundActivity extends BaseActivity {
                 if (input != null) {
                     watchInput(input);
                     view = findViewById(R.id.input_interest);
-                    a.b(view, "findViewById(R.id.input_interest)");
+                    Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.input_interest)");
                     this.interestInput = (EditText) view;
 
                     input = this.interestInput;
                     if (input != null) {
                         watchInput(input);
                         view = findViewById(R.id.input_compound_per_year);
-                        a.b(view, "findViewById(R.id.input_compound_per_year)");
+                        Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.input_compound_per_year)");
                         this.compoundSpinner = (AppCompatSpinner) view;
 
                         AppCompatSpinner spinner = this.compoundSpinner;
@@ -364,39 +364,39 @@ public final class CompoundActivity extends BaseActivity {
                                 spinner.setSelection(3);
 
                                 view = findViewById(R.id.result_total_invest);
-                                a.b(view, "findViewById(R.id.result_total_invest)");
+                                Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.result_total_invest)");
                                 this.totalInvestView = (TextView) view;
                                 view = findViewById(R.id.result_total_interest);
-                                a.b(view, "findViewById(R.id.result_total_interest)");
+                                Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.result_total_interest)");
                                 this.totalInterestView = (TextView) view;
                                 view = findViewById(R.id.result_maturity);
-                                a.b(view, "findViewById(R.id.result_maturity)");
+                                Intrinsics.checkNotNullExpressionValue(view, "findViewById(R.id.result_maturity)");
                                 this.maturityView = (TextView) view;
                                 return;
                             }
 
-                            a.e("input_compound_per_year");
+                            Intrinsics.throwUninitializedPropertyAccessException("input_compound_per_year");
                             throw null;
                         }
 
-                        a.e("input_compound_per_year");
+                        Intrinsics.throwUninitializedPropertyAccessException("input_compound_per_year");
 
                         throw null;
                     }
 
-                    a.e("input_interest");
+                    Intrinsics.throwUninitializedPropertyAccessException("input_interest");
                     throw null;
                 }
 
-                a.e("input_compound_period");
+                Intrinsics.throwUninitializedPropertyAccessException("input_compound_period");
                 throw null;
             }
 
-            a.e("input_monthly_invest");
+            Intrinsics.throwUninitializedPropertyAccessException("input_monthly_invest");
             throw null;
         }
 
-        a.e("input_fund");
+        Intrinsics.throwUninitializedPropertyAccessException("input_fund");
         throw null;
     }
 }

@@ -9,8 +9,6 @@ import android.widget.TextView;
 import app.input.BaseActivity;
 import app.input.PeriodYearWatcher;
 
-import d.h.f;
-
 /**
  * Loan calculator screen: turns price, yearly interest and term in months into a fixed monthly
  * payment, total interest, and the effect of an extra monthly payment.
@@ -43,8 +41,8 @@ public final class LoanActivity extends BaseActivity {
         try {
             // Thousands separators added by the input formatter are stripped before parsing; empty
             // or non-numeric text throws and falls through to the error toast.
-            loan = Double.parseDouble(f.k(price.getText().toString(), ",", "", false, 4));
-            months = Integer.parseInt(f.k(housePeriodMonth.getText().toString(), ",", "", false, 4));
+            loan = Double.parseDouble(price.getText().toString().replace(",", ""));
+            months = Integer.parseInt(housePeriodMonth.getText().toString().replace(",", ""));
             resultLoan.setText(formatCurrency(loan));
             double yearlyRate = Double.parseDouble(interest.getText().toString()) / 100.0;
             double monthlyRate = yearlyRate / 12;

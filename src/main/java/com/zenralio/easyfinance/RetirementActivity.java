@@ -11,8 +11,7 @@ import app.input.CurrencyFormatWatcher;
 import app.input.DecimalFormatWatcher;
 import app.input.ThousandsSeparatorWatcher;
 
-import d.e.b.a;
-import d.h.f;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Arrays;
 
@@ -40,74 +39,74 @@ public final class RetirementActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_retirement);
         View currentAgeView = findViewById(R.id.current_age);
-        a.b(currentAgeView, "findViewById(R.id.current_age)");
+        Intrinsics.checkNotNullExpressionValue(currentAgeView, "findViewById(R.id.current_age)");
         this.currentAge = (EditText) currentAgeView;
         View retirementAgeView = findViewById(R.id.retirement_age);
-        a.b(retirementAgeView, "findViewById(R.id.retirement_age)");
+        Intrinsics.checkNotNullExpressionValue(retirementAgeView, "findViewById(R.id.retirement_age)");
         this.retirementAge = (EditText) retirementAgeView;
         View savingView = findViewById(R.id.saving);
-        a.b(savingView, "findViewById(R.id.saving)");
+        Intrinsics.checkNotNullExpressionValue(savingView, "findViewById(R.id.saving)");
         this.saving = (EditText) savingView;
         EditText savingInput = this.saving;
         if (savingInput == null) {
-            a.e("saving");
+            Intrinsics.throwUninitializedPropertyAccessException("saving");
             throw null;
         } else {
             savingInput.addTextChangedListener(new DecimalFormatWatcher(this));
             View rorBeforeView = findViewById(R.id.ror_before);
-            a.b(rorBeforeView, "findViewById(R.id.ror_before)");
+            Intrinsics.checkNotNullExpressionValue(rorBeforeView, "findViewById(R.id.ror_before)");
             this.rorBefore = (EditText) rorBeforeView;
             View inflationRateView = findViewById(R.id.inflation_rate);
-            a.b(inflationRateView, "findViewById(R.id.inflation_rate)");
+            Intrinsics.checkNotNullExpressionValue(inflationRateView, "findViewById(R.id.inflation_rate)");
             this.inflationRate = (EditText) inflationRateView;
             View expectedAgeView = findViewById(R.id.expected_age);
-            a.b(expectedAgeView, "findViewById(R.id.expected_age)");
+            Intrinsics.checkNotNullExpressionValue(expectedAgeView, "findViewById(R.id.expected_age)");
             this.expectedAge = (EditText) expectedAgeView;
             EditText expectedAgeInput = this.expectedAge;
             if (expectedAgeInput == null) {
-                a.e("expected_age");
+                Intrinsics.throwUninitializedPropertyAccessException("expected_age");
                 throw null;
             } else {
                 expectedAgeInput.addTextChangedListener(new ThousandsSeparatorWatcher(this));
                 View monthlyUsageView = findViewById(R.id.monthly_usage);
-                a.b(monthlyUsageView, "findViewById(R.id.monthly_usage)");
+                Intrinsics.checkNotNullExpressionValue(monthlyUsageView, "findViewById(R.id.monthly_usage)");
                 this.monthlyUsage = (EditText) monthlyUsageView;
                 EditText monthlyUsageInput = this.monthlyUsage;
                 if (monthlyUsageInput != null) {
                     monthlyUsageInput.addTextChangedListener(new CurrencyFormatWatcher(this));
                     View remainingAgeView = findViewById(R.id.remaining_age);
-                    a.b(remainingAgeView, "findViewById(R.id.remaining_age)");
+                    Intrinsics.checkNotNullExpressionValue(remainingAgeView, "findViewById(R.id.remaining_age)");
                     this.remainingAge = (TextView) remainingAgeView;
                     View afterRetirementAgeView = findViewById(R.id.after_retirement_age);
-                    a.b(afterRetirementAgeView, "findViewById(R.id.after_retirement_age)");
+                    Intrinsics.checkNotNullExpressionValue(afterRetirementAgeView, "findViewById(R.id.after_retirement_age)");
                     this.afterRetirementAge = (TextView) afterRetirementAgeView;
                     View presentMonthlyUsageView = findViewById(R.id.present_monthly_usage);
-                    a.b(presentMonthlyUsageView, "findViewById(R.id.present_monthly_usage)");
+                    Intrinsics.checkNotNullExpressionValue(presentMonthlyUsageView, "findViewById(R.id.present_monthly_usage)");
                     this.presentMonthlyUsage = (TextView) presentMonthlyUsageView;
                     View futureMonthlyUsageView = findViewById(R.id.future_monthly_usage);
-                    a.b(futureMonthlyUsageView, "findViewById(R.id.future_monthly_usage)");
+                    Intrinsics.checkNotNullExpressionValue(futureMonthlyUsageView, "findViewById(R.id.future_monthly_usage)");
                     this.futureMonthlyUsage = (TextView) futureMonthlyUsageView;
                     View summaryNeedView = findViewById(R.id.summary_need);
-                    a.b(summaryNeedView, "findViewById(R.id.summary_need)");
+                    Intrinsics.checkNotNullExpressionValue(summaryNeedView, "findViewById(R.id.summary_need)");
                     this.summaryNeed = (TextView) summaryNeedView;
                     View summarySavingView = findViewById(R.id.summary_saving);
-                    a.b(summarySavingView, "findViewById(R.id.summary_saving)");
+                    Intrinsics.checkNotNullExpressionValue(summarySavingView, "findViewById(R.id.summary_saving)");
                     this.summarySaving = (TextView) summarySavingView;
                     View summaryRealNeedView = findViewById(R.id.summary_real_need);
-                    a.b(summaryRealNeedView, "findViewById(R.id.summary_real_need)");
+                    Intrinsics.checkNotNullExpressionValue(summaryRealNeedView, "findViewById(R.id.summary_real_need)");
                     this.summaryRealNeed = (TextView) summaryRealNeedView;
                     View presentMonthlySaveView = findViewById(R.id.present_monthly_save);
-                    a.b(presentMonthlySaveView, "findViewById(R.id.present_monthly_save)");
+                    Intrinsics.checkNotNullExpressionValue(presentMonthlySaveView, "findViewById(R.id.present_monthly_save)");
                     this.presentMonthlySave = (TextView) presentMonthlySaveView;
                     View notCongratView = findViewById(R.id.not_congrat);
-                    a.b(notCongratView, "findViewById(R.id.not_congrat)");
+                    Intrinsics.checkNotNullExpressionValue(notCongratView, "findViewById(R.id.not_congrat)");
                     this.notCongrat = (LinearLayout) notCongratView;
                     View congratView = findViewById(R.id.congrat);
-                    a.b(congratView, "findViewById(R.id.congrat)");
+                    Intrinsics.checkNotNullExpressionValue(congratView, "findViewById(R.id.congrat)");
                     this.congrat = (TextView) congratView;
                     return;
                 }
-                a.e("monthly_usage");
+                Intrinsics.throwUninitializedPropertyAccessException("monthly_usage");
                 throw null;
             }
         }
@@ -119,13 +118,13 @@ public final class RetirementActivity extends BaseActivity {
      */
     public final void onClickCalculate(View view) {
         if (view == null) {
-            a.d("view");
+            Intrinsics.checkNotNullParameter(view, "view");
             throw null;
         }
         hideKeyboard(view);
         EditText currentAgeInput = this.currentAge;
         if (currentAgeInput == null) {
-            a.e("current_age");
+            Intrinsics.throwUninitializedPropertyAccessException("current_age");
             throw null;
         }
         // The fields are checked in a fixed order, and the first empty one ends the check with the
@@ -133,44 +132,44 @@ public final class RetirementActivity extends BaseActivity {
         if (currentAgeInput.getText().length() != 0) {
             EditText retirementAgeInput = this.retirementAge;
             if (retirementAgeInput == null) {
-                a.e("retirement_age");
+                Intrinsics.throwUninitializedPropertyAccessException("retirement_age");
                 throw null;
             }
             if (retirementAgeInput.getText().length() != 0) {
                 EditText rorBeforeInput = this.rorBefore;
                 if (rorBeforeInput == null) {
-                    a.e("ror_before");
+                    Intrinsics.throwUninitializedPropertyAccessException("ror_before");
                     throw null;
                 }
                 if (rorBeforeInput.getText().length() != 0) {
                     EditText inflationRateInput = this.inflationRate;
                     if (inflationRateInput == null) {
-                        a.e("inflation_rate");
+                        Intrinsics.throwUninitializedPropertyAccessException("inflation_rate");
                         throw null;
                     }
                     if (inflationRateInput.getText().length() != 0) {
                         EditText expectedAgeInput = this.expectedAge;
                         if (expectedAgeInput == null) {
-                            a.e("expected_age");
+                            Intrinsics.throwUninitializedPropertyAccessException("expected_age");
                             throw null;
                         }
                         if (expectedAgeInput.getText().length() != 0) {
                             EditText monthlyUsageInput = this.monthlyUsage;
                             if (monthlyUsageInput == null) {
-                                a.e("monthly_usage");
+                                Intrinsics.throwUninitializedPropertyAccessException("monthly_usage");
                                 throw null;
                             }
                             if (monthlyUsageInput.getText().length() != 0) {
                                 try {
                                     EditText retirementAgeField = this.retirementAge;
                                     if (retirementAgeField == null) {
-                                        a.e("retirement_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("retirement_age");
                                         throw null;
                                     }
                                     int retirementAgeValue = Integer.parseInt(retirementAgeField.getText().toString());
                                     EditText currentAgeField = this.currentAge;
                                     if (currentAgeField == null) {
-                                        a.e("current_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("current_age");
                                         throw null;
                                     }
                                     // The ages are parsed with Integer.parseInt. Any non-integer
@@ -179,7 +178,7 @@ public final class RetirementActivity extends BaseActivity {
                                     int yearsToRetirement = retirementAgeValue - Integer.parseInt(currentAgeField.getText().toString());
                                     EditText expectedAgeField = this.expectedAge;
                                     if (expectedAgeField == null) {
-                                        a.e("expected_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("expected_age");
                                         throw null;
                                     }
                                     int yearsAfterRetirement = Integer.parseInt(expectedAgeField.getText().toString()) - retirementAgeValue;
@@ -192,19 +191,19 @@ public final class RetirementActivity extends BaseActivity {
                                     }
                                     TextView afterRetirementAgeView = this.afterRetirementAge;
                                     if (afterRetirementAgeView == null) {
-                                        a.e("after_retirement_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("after_retirement_age");
                                         throw null;
                                     }
                                     afterRetirementAgeView.setText(String.valueOf(yearsAfterRetirement));
                                     TextView remainingAgeView = this.remainingAge;
                                     if (remainingAgeView == null) {
-                                        a.e("remaining_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("remaining_age");
                                         throw null;
                                     }
                                     remainingAgeView.setText(String.valueOf(yearsToRetirement));
                                     EditText rorBeforeField = this.rorBefore;
                                     if (rorBeforeField == null) {
-                                        a.e("ror_before");
+                                        Intrinsics.throwUninitializedPropertyAccessException("ror_before");
                                         throw null;
                                     }
                                     // Both rates are percentages and may be decimals or negative.
@@ -213,19 +212,19 @@ public final class RetirementActivity extends BaseActivity {
                                     double rateOfReturn = Double.parseDouble(rorBeforeField.getText().toString());
                                     EditText inflationRateField = this.inflationRate;
                                     if (inflationRateField == null) {
-                                        a.e("inflation_rate");
+                                        Intrinsics.throwUninitializedPropertyAccessException("inflation_rate");
                                         throw null;
                                     }
                                     double inflation = Double.parseDouble(inflationRateField.getText().toString());
                                     EditText monthlyUsageField = this.monthlyUsage;
                                     if (monthlyUsageField == null) {
-                                        a.e("monthly_usage");
+                                        Intrinsics.throwUninitializedPropertyAccessException("monthly_usage");
                                         throw null;
                                     }
-                                    double monthlyExpense = Double.parseDouble(f.k(monthlyUsageField.getText().toString(), ",", "", false, 4));
+                                    double monthlyExpense = Double.parseDouble(monthlyUsageField.getText().toString().replace(",", ""));
                                     TextView presentMonthlyUsageView = this.presentMonthlyUsage;
                                     if (presentMonthlyUsageView == null) {
-                                        a.e("present_monthly_usage");
+                                        Intrinsics.throwUninitializedPropertyAccessException("present_monthly_usage");
                                         throw null;
                                     }
                                     // %,.2f prints grouping separators and two decimals, and every
@@ -240,7 +239,7 @@ public final class RetirementActivity extends BaseActivity {
                                     double futureMonthlyExpense = Math.pow(inflationFactor, years * 1.0) * monthlyExpense;
                                     TextView futureMonthlyUsageView = this.futureMonthlyUsage;
                                     if (futureMonthlyUsageView == null) {
-                                        a.e("future_monthly_usage");
+                                        Intrinsics.throwUninitializedPropertyAccessException("future_monthly_usage");
                                         throw null;
                                     }
                                     futureMonthlyUsageView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(futureMonthlyExpense)}, 1)));
@@ -251,13 +250,13 @@ public final class RetirementActivity extends BaseActivity {
                                     double totalNeed = Math.abs(monthlyExpense * 12 * Math.pow(inflationFactor, years) * (double) yearsAfterRetirement);
                                     TextView summaryNeedView = this.summaryNeed;
                                     if (summaryNeedView == null) {
-                                        a.e("summary_need");
+                                        Intrinsics.throwUninitializedPropertyAccessException("summary_need");
                                         throw null;
                                     }
                                     summaryNeedView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(totalNeed)}, 1)));
                                     EditText savingField = this.saving;
                                     if (savingField == null) {
-                                        a.e("saving");
+                                        Intrinsics.throwUninitializedPropertyAccessException("saving");
                                         throw null;
                                     }
                                     double currentSaving = parseAmount(savingField);
@@ -268,7 +267,7 @@ public final class RetirementActivity extends BaseActivity {
                                     double savingAtRetirement = currentSaving * Math.pow(rateOfReturn / 100.0 + 1, years);
                                     TextView summarySavingView = this.summarySaving;
                                     if (summarySavingView == null) {
-                                        a.e("summary_saving");
+                                        Intrinsics.throwUninitializedPropertyAccessException("summary_saving");
                                         throw null;
                                     }
                                     summarySavingView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(savingAtRetirement)}, 1)));
@@ -280,7 +279,7 @@ public final class RetirementActivity extends BaseActivity {
                                     if (shortfall > 0) {
                                         LinearLayout notCongratView = this.notCongrat;
                                         if (notCongratView == null) {
-                                            a.e("not_congrat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("not_congrat");
                                             throw null;
                                         }
                                         // The values 0 and 8 are View.VISIBLE and View.GONE.
@@ -289,13 +288,13 @@ public final class RetirementActivity extends BaseActivity {
                                         notCongratView.setVisibility(0);
                                         TextView congratView = this.congrat;
                                         if (congratView == null) {
-                                            a.e("congrat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                             throw null;
                                         }
                                         congratView.setVisibility(8);
                                         TextView summaryRealNeedView = this.summaryRealNeed;
                                         if (summaryRealNeedView == null) {
-                                            a.e("summary_real_need");
+                                            Intrinsics.throwUninitializedPropertyAccessException("summary_real_need");
                                             throw null;
                                         }
                                         summaryRealNeedView.setText(String.format("%,.2f", Arrays.copyOf(new Object[]{Double.valueOf(shortfall)}, 1)));
@@ -367,7 +366,7 @@ public final class RetirementActivity extends BaseActivity {
                                         }
                                         TextView presentMonthlySaveView = this.presentMonthlySave;
                                         if (presentMonthlySaveView == null) {
-                                            a.e("present_monthly_save");
+                                            Intrinsics.throwUninitializedPropertyAccessException("present_monthly_save");
                                             throw null;
                                         }
                                         // The sign of monthlySave depends on the sign of the
@@ -377,19 +376,19 @@ public final class RetirementActivity extends BaseActivity {
                                     } else {
                                         LinearLayout notCongratView = this.notCongrat;
                                         if (notCongratView == null) {
-                                            a.e("not_congrat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("not_congrat");
                                             throw null;
                                         }
                                         notCongratView.setVisibility(8);
                                         TextView congratView = this.congrat;
                                         if (congratView == null) {
-                                            a.e("congrat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                             throw null;
                                         }
                                         congratView.setVisibility(0);
                                         TextView congratText = this.congrat;
                                         if (congratText == null) {
-                                            a.e("congrat");
+                                            Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                             throw null;
                                         }
                                         // Here the shortfall is zero or negative, so its magnitude
@@ -474,58 +473,58 @@ public final class RetirementActivity extends BaseActivity {
                                                                                 congrat.setVisibility(8);
                                                                                 return;
                                                                             }
-                                                                            a.e("congrat");
+                                                                            Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                                                             throw null;
                                                                         }
-                                                                        a.e("not_congrat");
+                                                                        Intrinsics.throwUninitializedPropertyAccessException("not_congrat");
                                                                         throw null;
                                                                     }
-                                                                    a.e("present_monthly_save");
+                                                                    Intrinsics.throwUninitializedPropertyAccessException("present_monthly_save");
                                                                     throw null;
                                                                 }
-                                                                a.e("summary_real_need");
+                                                                Intrinsics.throwUninitializedPropertyAccessException("summary_real_need");
                                                                 throw null;
                                                             }
-                                                            a.e("summary_saving");
+                                                            Intrinsics.throwUninitializedPropertyAccessException("summary_saving");
                                                             throw null;
                                                         }
-                                                        a.e("summary_need");
+                                                        Intrinsics.throwUninitializedPropertyAccessException("summary_need");
                                                         throw null;
                                                     }
-                                                    a.e("future_monthly_usage");
+                                                    Intrinsics.throwUninitializedPropertyAccessException("future_monthly_usage");
                                                     throw null;
                                                 }
-                                                a.e("present_monthly_usage");
+                                                Intrinsics.throwUninitializedPropertyAccessException("present_monthly_usage");
                                                 throw null;
                                             }
-                                            a.e("after_retirement_age");
+                                            Intrinsics.throwUninitializedPropertyAccessException("after_retirement_age");
                                             throw null;
                                         }
-                                        a.e("remaining_age");
+                                        Intrinsics.throwUninitializedPropertyAccessException("remaining_age");
                                         throw null;
                                     }
-                                    a.e("monthly_usage");
+                                    Intrinsics.throwUninitializedPropertyAccessException("monthly_usage");
                                     throw null;
                                 }
-                                a.e("expected_age");
+                                Intrinsics.throwUninitializedPropertyAccessException("expected_age");
                                 throw null;
                             }
-                            a.e("inflation_rate");
+                            Intrinsics.throwUninitializedPropertyAccessException("inflation_rate");
                             throw null;
                         }
-                        a.e("ror_before");
+                        Intrinsics.throwUninitializedPropertyAccessException("ror_before");
                         throw null;
                     }
-                    a.e("saving");
+                    Intrinsics.throwUninitializedPropertyAccessException("saving");
                     throw null;
                 }
-                a.e("retirement_age");
+                Intrinsics.throwUninitializedPropertyAccessException("retirement_age");
                 throw null;
             }
-            a.e("current_age");
+            Intrinsics.throwUninitializedPropertyAccessException("current_age");
             throw null;
         }
-        a.d("view");
+        Intrinsics.checkNotNullParameter(view, "view");
         throw null;
     }
 
