@@ -52,8 +52,8 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                     // The field is enabled before it is asked for focus, since a disabled view
                     // does not take focus.
                     downPercent.setEnabled(true);
-                    CarActivity.access$getDownPercentEdit$p((CarActivity) this.host).requestFocus();
-                    (CarActivity.access$getDownBahtEdit$p((CarActivity) this.host)).setEnabled(false);
+                    ((CarActivity) this.host).downPercent.requestFocus();
+                    ((CarActivity) this.host).downBaht.setEnabled(false);
                     RadioButton selectBaht = ((CarActivity) this.host).selectBaht;
                     if (selectBaht == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("select_baht");
@@ -71,8 +71,8 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                         Intrinsics.throwUninitializedPropertyAccessException("down_percent");
                     }
                     downPercent.setEnabled(false);
-                    (CarActivity.access$getDownBahtEdit$p((CarActivity) this.host)).setEnabled(true);
-                    CarActivity.access$getDownBahtEdit$p((CarActivity) this.host).requestFocus();
+                    ((CarActivity) this.host).downBaht.setEnabled(true);
+                    ((CarActivity) this.host).downBaht.requestFocus();
                     RadioButton selectPercent = ((CarActivity) this.host).selectPercent;
                     if (selectPercent == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("select_percent");
@@ -91,8 +91,8 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                         Intrinsics.throwUninitializedPropertyAccessException("interest_flat");
                     }
                     interestFlatEdit.setEnabled(false);
-                    (CarActivity.access$getInterestEffEdit$p((CarActivity) this.host)).setEnabled(true);
-                    CarActivity.access$getInterestEffEdit$p((CarActivity) this.host).requestFocus();
+                    ((CarActivity) this.host).interestEffEdit.setEnabled(true);
+                    ((CarActivity) this.host).interestEffEdit.requestFocus();
                     RadioButton flatRadio = ((CarActivity) this.host).flatRadio;
                     if (flatRadio == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("select_flat");
@@ -110,8 +110,8 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                         Intrinsics.throwUninitializedPropertyAccessException("interest_flat");
                     }
                     interestFlatEdit.setEnabled(true);
-                    CarActivity.access$getInterestFlatEdit$p((CarActivity) this.host).requestFocus();
-                    (CarActivity.access$getInterestEffEdit$p((CarActivity) this.host)).setEnabled(false);
+                    ((CarActivity) this.host).interestFlatEdit.requestFocus();
+                    ((CarActivity) this.host).interestEffEdit.setEnabled(false);
                     RadioButton effRadio = ((CarActivity) this.host).effRadio;
                     if (effRadio == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("select_eff");
@@ -132,11 +132,11 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                             Intrinsics.throwUninitializedPropertyAccessException("down_percent");
                         }
                         downPercent.setEnabled(false);
-                        (HouseActivity.access$getDownBaht$p(activity)).setEnabled(true);
-                        HouseActivity.access$getDownBaht$p(activity).requestFocus();
+                        activity.downBaht.setEnabled(true);
+                        activity.downBaht.requestFocus();
                         // Puts the cursor after the existing text. For example, "500000" gets the
                         // cursor at 6, so typing appends instead of inserting at the start.
-                        HouseActivity.access$getDownBaht$p(activity).setSelection(HouseActivity.access$getDownBaht$p(activity).getText().length());
+                        activity.downBaht.setSelection(activity.downBaht.getText().length());
                         RadioButton selectPercent = activity.selectPercent;
                         if (selectPercent == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("select_percent");
@@ -160,9 +160,9 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                             Intrinsics.throwUninitializedPropertyAccessException("down_percent");
                         }
                         downPercent.setEnabled(true);
-                        HouseActivity.access$getDownPercent$p(activity).requestFocus();
-                        HouseActivity.access$getDownPercent$p(activity).setSelection(HouseActivity.access$getDownPercent$p(activity).getText().length());
-                        HouseActivity.access$getDownBaht$p(activity).setEnabled(false);
+                        activity.downPercent.requestFocus();
+                        activity.downPercent.setSelection(activity.downPercent.getText().length());
+                        activity.downBaht.setEnabled(false);
                         RadioButton selectBaht = activity.selectBaht;
                         if (selectBaht == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("select_baht");

@@ -108,23 +108,6 @@ public final class CarActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    /** Static accessors that give LoanFieldToggleListener the fields it enables and disables. */
-    public static final EditText access$getDownPercentEdit$p(CarActivity activity) {
-        return activity.downPercent;
-    }
-
-    public static final EditText access$getDownBahtEdit$p(CarActivity activity) {
-        return activity.downBaht;
-    }
-
-    public static final EditText access$getInterestFlatEdit$p(CarActivity activity) {
-        return activity.interestFlatEdit;
-    }
-
-    public static final EditText access$getInterestEffEdit$p(CarActivity activity) {
-        return activity.interestEffEdit;
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);

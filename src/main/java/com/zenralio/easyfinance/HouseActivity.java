@@ -86,15 +86,6 @@ public final class HouseActivity extends BaseActivity {
         startActivity(intent);
     }
 
-    /** Static accessors that give LoanFieldToggleListener the fields it enables and disables. */
-    public static final EditText access$getDownBaht$p(HouseActivity activity) {
-        return activity.downBaht;
-    }
-
-    public static final EditText access$getDownPercent$p(HouseActivity activity) {
-        return activity.downPercent;
-    }
-
     @Override
     public void onCreate(Bundle bundle) {
         super.onCreate(bundle);
