@@ -37,7 +37,7 @@ public final class LoanActivity extends BaseActivity {
 
     public final void onClickCalculate(View view) {
         hideKeyboard(view);
-        resultAddition.setVisibility(8);
+        resultAddition.setVisibility(View.GONE);
         try {
             // Thousands separators added by the input formatter are stripped before parsing; empty
             // or non-numeric text throws and falls through to the error toast.
@@ -70,10 +70,10 @@ public final class LoanActivity extends BaseActivity {
             resultMonth.setText(String.format("%,.2f", (loan + totalInterest) / months));
             double additionalPayment = parseAmount(houseAdditionalPayment);
             if (additionalPayment == 0.0) {
-                resultAddition.setVisibility(8);
+                resultAddition.setVisibility(View.GONE);
                 resultMonth.setTextColor(getResources().getColor(R.color.colorAccent));
             } else {
-                resultAddition.setVisibility(0);
+                resultAddition.setVisibility(View.VISIBLE);
                 resultMonth.setTextColor(getResources().getColor(R.color.colorBlack));
                 double monthlyPayment = (loan + totalInterest) / months;
                 double newPayment = additionalPayment + monthlyPayment;
@@ -115,7 +115,7 @@ public final class LoanActivity extends BaseActivity {
         resultHousePayment.setText("");
         resultMonth.setText("");
         resultMonth.setTextColor(getResources().getColor(R.color.colorBlack));
-        resultAddition.setVisibility(8);
+        resultAddition.setVisibility(View.GONE);
         resultAdditionalPayment.setText("");
         resultInterestSaved.setText("");
         resultMonthsSaved.setText("");
@@ -173,7 +173,7 @@ public final class LoanActivity extends BaseActivity {
         resultMonth = (TextView) findViewById(R.id.result_month);
         resultAddition = findViewById(R.id.result_addition);
         // The extra-payment results stay hidden until a calculation with a nonzero extra payment.
-        resultAddition.setVisibility(8);
+        resultAddition.setVisibility(View.GONE);
         resultAdditionalPayment = (TextView) findViewById(R.id.result_additional_payment);
         resultNewPayment = (TextView) findViewById(R.id.result_new_payment);
         resultNewHouseInterest = (TextView) findViewById(R.id.result_new_house_interest);

@@ -29,29 +29,29 @@ public final class MainActivity extends MenuActivity {
 
     @Override
     public boolean onOptionsItemSelected(MenuItem menuItem) {
-        boolean z = true;
+        boolean handled = true;
         int itemId = menuItem.getItemId();
         if (itemId == R.id.menu_rate) {
-            Uri parse = Uri.parse("market://details?id=" + getPackageName());
-            Intent intent = new Intent("android.intent.action.VIEW", parse);
-            // Flags 0x40000000, 0x08000000 and, from API 21, 0x00080000 keep the store page out of
+            Uri uri = Uri.parse("market://details?id=" + getPackageName());
+            Intent intent = new Intent(Intent.ACTION_VIEW, uri);
+            // No history, an own task and, from API 21, a new document keep the store page out of
             // this app's back stack and open it as a separate document.
-            intent.addFlags(1073741824);
-            intent.addFlags(134217728);
-            if (Build.VERSION.SDK_INT >= 21) {
-                intent.addFlags(524288);
+            intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
+            intent.addFlags(Intent.FLAG_ACTIVITY_MULTIPLE_TASK);
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
             }
             try {
                 startActivity(intent);
             } catch (ActivityNotFoundException e) {
-                startActivity(new Intent("android.intent.action.VIEW", Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("http://play.google.com/store/apps/details?id=" + getPackageName())));
             }
         } else if (itemId != android.R.id.home) {
-            z = super.onOptionsItemSelected(menuItem);
+            handled = super.onOptionsItemSelected(menuItem);
         } else {
             HomeNavigation.onHomeSelected();
         }
-        return z;
+        return handled;
     }
 
     public final void onClickBreakEven(View view) {

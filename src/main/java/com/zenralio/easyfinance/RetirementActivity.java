@@ -282,16 +282,15 @@ public final class RetirementActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("not_congrat");
                                             throw null;
                                         }
-                                        // The values 0 and 8 are View.VISIBLE and View.GONE.
                                         // Exactly one of the shortfall panel and the
                                         // congratulation text is shown at a time.
-                                        notCongratView.setVisibility(0);
+                                        notCongratView.setVisibility(View.VISIBLE);
                                         TextView congratView = this.congrat;
                                         if (congratView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                             throw null;
                                         }
-                                        congratView.setVisibility(8);
+                                        congratView.setVisibility(View.GONE);
                                         TextView summaryRealNeedView = this.summaryRealNeed;
                                         if (summaryRealNeedView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("summary_real_need");
@@ -379,13 +378,13 @@ public final class RetirementActivity extends BaseActivity {
                                             Intrinsics.throwUninitializedPropertyAccessException("not_congrat");
                                             throw null;
                                         }
-                                        notCongratView.setVisibility(8);
+                                        notCongratView.setVisibility(View.GONE);
                                         TextView congratView = this.congrat;
                                         if (congratView == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("congrat");
                                             throw null;
                                         }
-                                        congratView.setVisibility(0);
+                                        congratView.setVisibility(View.VISIBLE);
                                         TextView congratText = this.congrat;
                                         if (congratText == null) {
                                             Intrinsics.throwUninitializedPropertyAccessException("congrat");
@@ -467,10 +466,10 @@ public final class RetirementActivity extends BaseActivity {
                                                                         presentMonthlySave.setText("");
                                                                         LinearLayout notCongrat = this.notCongrat;
                                                                         if (notCongrat != null) {
-                                                                            notCongrat.setVisibility(0);
+                                                                            notCongrat.setVisibility(View.VISIBLE);
                                                                             TextView congrat = this.congrat;
                                                                             if (congrat != null) {
-                                                                                congrat.setVisibility(8);
+                                                                                congrat.setVisibility(View.GONE);
                                                                                 return;
                                                                             }
                                                                             Intrinsics.throwUninitializedPropertyAccessException("congrat");
