@@ -34,13 +34,13 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
      * enables its own field, disables the other field and unchecks its partner.
      */
     @Override
-    public final void onCheckedChanged(CompoundButton compoundButton, boolean z) {
+    public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         switch (this.branch) {
             case 0:
                 // Only acts on the checked side. The partner's setChecked(false) fires that
-                // partner's listener with z false, and this guard makes it return without doing
+                // partner's listener with isChecked false, and this guard returns without doing
                 // anything, so the two buttons never bounce back and forth.
-                if (z) {
+                if (isChecked) {
                     ((CarActivity) this.host).usePercent = true;
                     EditText downPercent = ((CarActivity) this.host).downPercent;
                     if (downPercent == null) {
@@ -64,7 +64,7 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                 return;
             // Mirror of case 0: switches the car screen to baht down payment.
             case 1:
-                if (z) {
+                if (isChecked) {
                     ((CarActivity) this.host).usePercent = false;
                     EditText downPercent = ((CarActivity) this.host).downPercent;
                     if (downPercent == null) {
@@ -84,7 +84,7 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
             // Switches the car screen to effective interest. Setting useFlat to false is what the
             // flag means here, even though this is the "eff" button.
             case 2:
-                if (z) {
+                if (isChecked) {
                     ((CarActivity) this.host).useFlat = false;
                     EditText interestFlatEdit = ((CarActivity) this.host).interestFlatEdit;
                     if (interestFlatEdit == null) {
@@ -103,7 +103,7 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
                 return;
             // Mirror of case 2: switches the car screen back to flat interest.
             case 3:
-                if (z) {
+                if (isChecked) {
                     ((CarActivity) this.host).useFlat = true;
                     EditText interestFlatEdit = ((CarActivity) this.host).interestFlatEdit;
                     if (interestFlatEdit == null) {
@@ -123,7 +123,7 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
             // Switches the house screen to baht down payment. Any exception is swallowed, so steps
             // already done stay applied and no crash reaches the UI.
             case 4:
-                if (z) {
+                if (isChecked) {
                     HouseActivity activity = (HouseActivity) this.host;
                     try {
                         activity.usePercentDown = false;
@@ -151,7 +151,7 @@ public final class LoanFieldToggleListener implements CompoundButton.OnCheckedCh
             // Mirror of case 4: switches the house screen to percent down payment, with the cursor
             // at the end of the percent field.
             case 5:
-                if (z) {
+                if (isChecked) {
                     HouseActivity activity = (HouseActivity) this.host;
                     try {
                         activity.usePercentDown = true;
