@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.zenralio.easyfinance.RetirementActivity;
 
 /**
- * Keeps the monthly usage field formatted by InputFormatter on every change, moving the caret to
+ * Keeps the monthly usage field formatted by TextFormatter on every change, moving the caret to
  * the end of the new text.
  */
 public final class CurrencyFormatWatcher implements TextWatcher {

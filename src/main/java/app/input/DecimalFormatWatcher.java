@@ -6,7 +6,7 @@ import android.text.TextWatcher;
 import com.zenralio.easyfinance.RetirementActivity;
 
 /**
- * Rewrites the savings field in place after each edit, reformatting it with InputFormatter and
+ * Rewrites the savings field in place after each edit, reformatting it with TextFormatter and
  * keeping the caret at the end.
  */
 public final class DecimalFormatWatcher implements TextWatcher {
